@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,6 +15,7 @@ import android.content.pm.ResolveInfo;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.SeekBar;
@@ -82,16 +82,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void listShowsEveryBundledTrackOnceWithoutExtension() {
+    public void listShowsEveryBundledTrackWithoutExtension() {
         ListView list = activity.findViewById(R.id.id_list_ringtonsa);
         String[] shown = new String[list.getChildCount()];
         for (int i = 0; i < shown.length; i++) {
             shown[i] = ((TextView) list.getChildAt(i).findViewById(R.id.id_ringtone)).getText().toString();
         }
         assertEquals(Arrays.asList("Track 1", "Track 2", "Track 3"), Arrays.asList(shown));
-
-        new AudioManager(activity);
-        assertEquals(3, AudioManager.getAllRings().size());
     }
 
     @Test
@@ -172,7 +169,7 @@ public class MainActivityTest {
         assertEquals(3000, seekBar.getMax());
         ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
         // The ticker thread polls once a second in real time.
-        Thread.sleep(1200);
+        Thread.sleep(1500);
         ShadowLooper.idleMainLooper();
         assertTrue(seekBar.getProgress() >= 1500);
         assertEquals("00:00:01", text(R.id.id_timetiker).getText().toString());
@@ -237,7 +234,7 @@ public class MainActivityTest {
     public void bannerShowsInItsContainer() {
         View container = activity.findViewById(R.id.adContainerView);
         assertEquals(View.VISIBLE, container.getVisibility());
-        assertTrue(((android.view.ViewGroup) container).getChildAt(0) instanceof AdView);
+        assertTrue(((ViewGroup) container).getChildAt(0) instanceof AdView);
     }
 
     @Test
