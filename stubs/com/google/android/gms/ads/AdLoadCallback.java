@@ -7,4 +7,14 @@ public abstract class AdLoadCallback<AdT> {
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
+
+    /** The stand-in's answer to a load for adUnitId: ad when AdRequest.check fills it, else the failure. */
+    public void answer(String adUnitId, AdT ad) {
+        LoadAdError error = AdRequest.check(adUnitId);
+        if (error == null) {
+            onAdLoaded(ad);
+        } else {
+            onAdFailedToLoad(error);
+        }
+    }
 }

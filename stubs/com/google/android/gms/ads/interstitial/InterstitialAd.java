@@ -5,16 +5,10 @@ import android.content.Context;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenAd;
-import com.google.android.gms.ads.LoadAdError;
 
 public class InterstitialAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback callback) {
-        LoadAdError error = AdRequest.check(adUnitId);
-        if (error == null) {
-            callback.onAdLoaded(new InterstitialAd());
-        } else {
-            callback.onAdFailedToLoad(error);
-        }
+        callback.answer(adUnitId, new InterstitialAd());
     }
 }
