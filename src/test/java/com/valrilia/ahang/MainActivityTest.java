@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -119,7 +120,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void nextAndPreviousPlayNeighboursAndWrap() {
+    public void nextAndPreviousPlayNeighboursAndWrap() throws InterruptedException {
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         tapRow(1);
         click(R.id.id_next);
         assertEquals("Track 3", text(R.id.name_played).getText().toString());
@@ -130,6 +132,15 @@ public class MainActivityTest {
         assertEquals("Track 3", text(R.id.name_played).getText().toString());
         click(R.id.id_prevoise);
         assertEquals("Track 2", text(R.id.name_played).getText().toString());
+        // Only the last track's ticker thread still runs.
+        int ticking = 0;
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof Controle.MyThread && !before.contains(thread)) {
+                thread.join(100);
+                ticking += thread.isAlive() ? 1 : 0;
+            }
+        }
+        assertEquals(1, ticking);
     }
 
     @Test
@@ -228,6 +239,9 @@ public class MainActivityTest {
         dialog.findViewById(R.id.cancelBtn).performClick();
         assertFalse(player.isPlaying());
         assertTrue(activity.isFinishing());
+        // Dragging the seek bar while the screen closes does nothing.
+        SeekBar seekBar = activity.findViewById(R.id.seekBar);
+        shadowOf(seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(seekBar);
     }
 
     @Test

@@ -55,7 +55,8 @@ public class AdsManager {
     public void loadAdMOBBanner(Activity activity, final RelativeLayout adContainerView) {
         // The container stays hidden until a banner loads, so a failed load leaves no empty space.
         adContainerView.setVisibility(View.GONE);
-        admobSmallBanner = new AdView(activity);
+        final AdView adView = new AdView(activity);
+        admobSmallBanner = adView;
         admobSmallBanner.setAdUnitId(MyAds.ADMOB_BANNER);
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -73,9 +74,9 @@ public class AdsManager {
             public void onAdLoaded() {
                 super.onAdLoaded();
                 // Clearing first keeps a single banner in the container if this is called again on
-                // the same layout.
+                // the same layout; each load adds the banner it created.
                 adContainerView.removeAllViews();
-                adContainerView.addView(admobSmallBanner);
+                adContainerView.addView(adView);
                 adContainerView.setVisibility(View.VISIBLE);
             }
         });
@@ -142,8 +143,10 @@ public class AdsManager {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                    // Called when fullscreen content failed to show.
-                    //do nothing
+                    // Called when fullscreen content failed to show: the ad is dropped and another
+                    // loaded.
+                    mInterstitialAd = null;
+                    loadInterAd(context);
                 }
 
                 @Override
@@ -173,14 +176,13 @@ public class AdsManager {
     }
 
     /**
-     * This clears googleFullscreen, not mInterstitialAd, which is the one loadInterAd and
-     * showInterAd use.
+     * Clears mInterstitialAd, the one loadInterAd and showInterAd use.
      */
     public void destroyInterAds() {
         if (MyAds.isAdsEnabled) {
 
-                if (googleFullscreen != null) {
-                    googleFullscreen = null;
+                if (mInterstitialAd != null) {
+                    mInterstitialAd = null;
                 }
 
         }

@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.net.URLDecoder;
 import java.util.ArrayList;
+import java.util.HashMap;
 
 public class AudioManager {
 
@@ -18,6 +19,10 @@ public class AudioManager {
      * keeps names unique across repeated loads.
      */
     private static final ArrayList<String> ringtoneList = new ArrayList<>();
+    /**
+     * The asset file name each ringtone name was listed from.
+     */
+    private static final HashMap<String, String> fileNames = new HashMap<>();
 
     // Constructor
 
@@ -50,6 +55,7 @@ public class AudioManager {
                         // spelling, give a single entry.
                         if (!ringtoneList.contains(ringtoneName)) {
                             ringtoneList.add(ringtoneName);
+                            fileNames.put(ringtoneName, file);
                         }
                     }
                 }
@@ -78,7 +84,7 @@ public class AudioManager {
     private String decodeFileName(String filename) {
         try {
             return URLDecoder.decode(filename, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             Log.e("RingManager", "Error decoding filename: " + filename, e);
             // Falls back to the raw name, so a bad name still appears in the list instead of being
             // dropped.
@@ -110,5 +116,15 @@ public class AudioManager {
         // Returns the live shared list, not a copy; Controle indexes into it by position, so its
         // order defines track numbers.
         return ringtoneList;
+    }
+
+    /**
+     * Returns the asset file name of a ringtone
+     *
+     * @param ringtoneName A name from getAllRings()
+     * @return The file name in the asset folder
+     */
+    public static String getFileName(String ringtoneName) {
+        return fileNames.get(ringtoneName);
     }
 }

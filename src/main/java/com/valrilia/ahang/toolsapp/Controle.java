@@ -25,6 +25,7 @@ public class Controle implements IFControle{
      */
     private static volatile Controle instance;
     private MediaPlayer mediaPlayer;
+    private MyThread ticker;
     /**
      * Index into AudioManager.getAllRings() of the track last passed to play; starts at 1, so
      * next() before any play goes to index 2.
@@ -118,9 +119,8 @@ public class Controle implements IFControle{
 
         try {
 
-            // The asset is reopened by appending the extension to the decoded name, so this finds
-            // only files whose names needed no URL decoding.
-            AssetFileDescriptor afd = context.getAssets().openFd(AudioManager.getAllRings().get(intext) + ".mp3");
+            // The asset is reopened under its file name as listed, before URL decoding.
+            AssetFileDescriptor afd = context.getAssets().openFd(AudioManager.getFileName(AudioManager.getAllRings().get(intext)));
             // Set the data source using the file descriptor
 
             mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
@@ -164,7 +164,9 @@ public class Controle implements IFControle{
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mediaPlayer.seekTo(progr);
+                if (mediaPlayer != null) {
+                    mediaPlayer.seekTo(progr);
+                }
             }
         });
 
@@ -190,14 +192,18 @@ public class Controle implements IFControle{
         });
 
 
-        // Each play starts another polling thread; older ones keep running as long as the field is
-        // non-null.
-        new MyThread().start();
+        // Each play starts a new polling thread and interrupts the one the previous play started.
+        if (ticker != null) {
+            ticker.interrupt();
+        }
+        ticker = new MyThread();
+        ticker.start();
     }
 
     public class MyThread extends Thread {
         public void run() {
-            // Polls once a second until stopMediaPlayer clears the field.
+            // Polls once a second until stopMediaPlayer clears the field or the next play
+            // interrupts it.
             while (mediaPlayer != null && !Thread.interrupted()) {
                 try {
                     Thread.sleep(1000);
