@@ -62,15 +62,15 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         context = this;
         activity=this;
-        imaPause = (ImageView) findViewById(R.id.id_play);
-        imaNext = (ImageView) findViewById(R.id.id_next);
-        imaRepet = (ImageView) findViewById(R.id.id_repet);
-        imaPrev = (ImageView) findViewById(R.id.id_prevoise);
-        seekBar = (SeekBar) findViewById(R.id.seekBar);
-        timeti = (TextView) findViewById(R.id.id_timetiker);
-        totaltim = (TextView) findViewById(R.id.id_total_time);
-        imgShuffle = (ImageView) findViewById(R.id.id_shuffle);
-        namePlayed = (TextView) findViewById(R.id.name_played);
+        imaPause = findViewById(R.id.id_play);
+        imaNext = findViewById(R.id.id_next);
+        imaRepet = findViewById(R.id.id_repet);
+        imaPrev = findViewById(R.id.id_prevoise);
+        seekBar = findViewById(R.id.seekBar);
+        timeti = findViewById(R.id.id_timetiker);
+        totaltim = findViewById(R.id.id_total_time);
+        imgShuffle = findViewById(R.id.id_shuffle);
+        namePlayed = findViewById(R.id.name_played);
 
 
         Controle controle = Controle.getInstance();
@@ -89,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
         admanager.loadAdMOBBanner(this, adView);
         AdsManager.loadInterAd(this);
 
-        listRingtones = (ListView) findViewById(R.id.id_list_ringtonsa);
+        listRingtones = findViewById(R.id.id_list_ringtonsa);
 
         // Each list position is passed straight to Controle.play, so the adapter must keep
         // AudioManager.getAllRings() in the same order Controle uses.
