@@ -105,7 +105,6 @@ public class MainActivity extends AppCompatActivity {
                 Controle controle = Controle.getInstance();
                 controle.play(position);
 
-                ImageView imaIC = (ImageView) view.findViewById(R.id.id_ic_play);
                 imaPause.setImageDrawable(getResources().getDrawable(R.drawable.ic_pause_circle_filled_black_24dp, getApplicationContext().getTheme()));
             }
         });
@@ -256,10 +255,9 @@ public class MainActivity extends AppCompatActivity {
         create.setCanceledOnTouchOutside(true);
         create.show();
         // Window attributes are copied and overwritten after show(), since the window's layout
-        // params are applied once it is displayed. The density value in scale is not used.
+        // params are applied once it is displayed.
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
         params.copyFrom(create.getWindow().getAttributes());
-        final float scale = getResources().getDisplayMetrics().density;
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
