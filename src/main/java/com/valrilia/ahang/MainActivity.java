@@ -83,10 +83,10 @@ public class MainActivity extends AppCompatActivity {
         layInter.setVisibility(View.GONE);
 
         configs.LoadGDPR(this);
-        RelativeLayout adView = findViewById(R.id.adContainerView);
+        RelativeLayout adContainerView = findViewById(R.id.adContainerView);
 
         AdsManager admanager = new AdsManager();
-        admanager.loadAdMOBBanner(this, adView);
+        admanager.loadAdMOBBanner(this, adContainerView);
         AdsManager.loadInterAd(this);
 
         listRingtones = findViewById(R.id.id_list_ringtonsa);
@@ -230,38 +230,38 @@ public class MainActivity extends AppCompatActivity {
         View view = getLayoutInflater().inflate(R.layout.custum_dialog_rate_app, null);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setView(view);
-        final AlertDialog create = builder.create();
+        final AlertDialog dialog = builder.create();
         // A transparent window background lets the inflated layout's own shape show through the
         // dialog frame.
-        create.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         view.findViewById(R.id.doneBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                create.dismiss();
+                dialog.dismiss();
                 rate(MainActivity.this);
             }
         });
         view.findViewById(R.id.cancelBtn).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                create.dismiss();
+                dialog.dismiss();
                 Controle controle = Controle.getInstance();
                 controle.stopMediaPlayer();
                 finish();
             }
         });
 
-        create.setCanceledOnTouchOutside(true);
-        create.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
         // Window attributes are copied and overwritten after show(), since the window's layout
         // params are applied once it is displayed.
         WindowManager.LayoutParams params = new WindowManager.LayoutParams();
-        params.copyFrom(create.getWindow().getAttributes());
+        params.copyFrom(dialog.getWindow().getAttributes());
         params.width = WindowManager.LayoutParams.WRAP_CONTENT;
         params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         params.gravity = Gravity.CENTER;
-        create.getWindow().setAttributes(params);
+        dialog.getWindow().setAttributes(params);
 
     }
 

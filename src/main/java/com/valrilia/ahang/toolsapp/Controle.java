@@ -219,12 +219,12 @@ public class Controle implements IFControle{
                             if (mediaPlayer != null && mediaPlayer.isPlaying()) {
                                 seekBar.setProgress(mediaPlayer.getCurrentPosition());
 
-                                long tottime = mediaPlayer.getCurrentPosition();
+                                long currentTime = mediaPlayer.getCurrentPosition();
 
                                 timeti.setText(String.format("%02d:%02d:%02d",
-                                        TimeUnit.MILLISECONDS.toHours(tottime),
-                                        TimeUnit.MILLISECONDS.toMinutes(tottime) -  TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(tottime)),
-                                        TimeUnit.MILLISECONDS.toSeconds(tottime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(tottime))));
+                                        TimeUnit.MILLISECONDS.toHours(currentTime),
+                                        TimeUnit.MILLISECONDS.toMinutes(currentTime) -  TimeUnit.HOURS.toMinutes(TimeUnit.MILLISECONDS.toHours(currentTime)),
+                                        TimeUnit.MILLISECONDS.toSeconds(currentTime) - TimeUnit.MINUTES.toSeconds(TimeUnit.MILLISECONDS.toMinutes(currentTime))));
                             }
                         }
                     });
