@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 public class MyAds implements Serializable {
 
- //TODO Add settings here for defaults -----------------
+ //Default settings -----------------
     public static boolean isAdsEnabled = true;
     /**
      * Splash compares this with "ADMOB"; any other value skips the open ad.

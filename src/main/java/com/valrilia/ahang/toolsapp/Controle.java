@@ -92,7 +92,7 @@ public class Controle implements IFControle{
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                // This is the constructor parameter, not the field, so it seeks the player passed
+                // This is init's parameter, not the field, so it seeks the player passed
                 // in, not the one play creates later.
                 if (mediaPlayer != null) {
                     mediaPlayer.seekTo(progr);
